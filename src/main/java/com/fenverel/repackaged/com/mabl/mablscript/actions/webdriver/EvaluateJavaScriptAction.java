@@ -236,7 +236,7 @@ public class EvaluateJavaScriptAction extends WebDriverAction {
         try {
             List<Map<String, Object>> logs = (List<Map<String, Object>>) jsResultMap.get(LOG_KEY);
             logs.forEach(log -> getCurrentRunHistory().appendExecutionDetail(ExecutionDetail.DetailType.valueOfIgnoreCase(
-                    log.get(LOG_TYPE_KEY)),
+                    (String) log.get(LOG_TYPE_KEY)),
                     Optional.ofNullable(log.get(LOG_MESSAGE_KEY))
                             .orElse("")
                             .toString()));

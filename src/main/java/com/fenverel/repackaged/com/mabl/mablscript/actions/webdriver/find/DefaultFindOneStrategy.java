@@ -71,7 +71,7 @@ public class DefaultFindOneStrategy extends AbstractFindStrategy {
         // changing a value here also changes how candidates are scored. The result is collected
         // into a map keyed by locator instance. Duplicate keys would make toMap fail, so each
         // locator must stay distinct.
-        return EntryStream.of(
+        return EntryStream.<WebElementLocator<List<WebElementFound>>, Double>of(
                 new TextAndTagTypeLocator(HIGH_PRIORITY_LONG_TEXT_LENGTH, null, resultsLimit), (double) 160,
                 new AttributeAndTagTypeLocator(PropertyKey.PLACEHOLDER, resultsLimit), (double) 160,
                 new AttributeAndTagTypeLocator(PropertyKey.VALUE, resultsLimit), (double) 160,

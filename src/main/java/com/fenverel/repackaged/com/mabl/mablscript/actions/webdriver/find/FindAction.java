@@ -212,8 +212,8 @@ public abstract class FindAction extends WebDriverAction {
         return extractArgument(arguments, 1, FindOptions::new);
     }
 
-    public static Optional<FindOptions> extractCustomFindOptions(final List<MablscriptToken> arguments) {
-        return extractArgument(arguments, 2, FindOptions::new);
+    public static Optional<CustomFindOptions> extractCustomFindOptions(final List<MablscriptToken> arguments) {
+        return extractArgument(arguments, 2, CustomFindOptions::new);
     }
 
     private static Optional<String> getEvaluateEqualsValue(

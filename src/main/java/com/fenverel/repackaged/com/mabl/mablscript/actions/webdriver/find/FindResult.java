@@ -8,7 +8,7 @@ import com.fenverel.repackaged.com.mabl.mablscript.MablscriptToken;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.webdriver.WebElementSelector;
 import com.fenverel.repackaged.javax.annotation.Nullable;
 
-import io.longreen.api.v1.model.FindDigest;
+import com.fenverel.repackaged.io.longreen.api.v1.client.model.FindDigest;
 
 import java.util.Objects;
 import java.util.Optional;

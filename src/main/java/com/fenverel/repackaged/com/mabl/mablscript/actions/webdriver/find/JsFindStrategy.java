@@ -132,7 +132,7 @@ public class JsFindStrategy extends AbstractFindStrategy {
     // context element or 0, max wait ms, find start ms, poll flag, IE flag, execution id, then the
     // extra arguments.
     arguments.add(
-        Optional.ofNullable(configuration.contextElement)
+        Optional.<Object>ofNullable(configuration.contextElement)
             .orElse(0)); // optional param - custom find functions should handle this being the
     // number 0 instead of an element
     arguments.add(maxWaitTimeMs);
