@@ -57,7 +57,7 @@ public class RunScript {
             item.getActionPerformed().getSymbol(),
             Optional.ofNullable(item.getSummary()).orElse(""));
       }
-      System.out.println(results);
+      System.out.println(results.isSuccess() ? "Run passed" : "Run failed: " + results.getFailureCause());
       success = results.isSuccess();
     } finally {
       driver.quit();
