@@ -38,7 +38,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 class MablscriptRuntimeTest {
 
-  private static final String PAGE = "<html><body><input id=\"name\" placeholder=\"Your name\">"
+  private static final String PAGE = "<html><body><label for=\"name\">Your name</label><input id=\"name\">"
       + "<button id=\"greet\" onclick=\"document.getElementById('greeting').textContent = 'Hello, '"
       + " + document.getElementById('name').value + '!'\">Greet</button><p id=\"greeting\"></p></body></html>";
   private static final String VISIT = "visit_url(\"{{@user.page_url}}\")\n";
@@ -76,7 +76,7 @@ class MablscriptRuntimeTest {
   @Test
   void runsAScriptInTheBrowser() {
     ExecutionResults results = run(VISIT
-        + "find_one([{ \"tag_name\": \"input\", \"id\": \"name\" }]).enter_text(\"Ada\")\n"
+        + "find_one([{ \"tag_name\": \"input\", \"label\": \"Your name\" }]).enter_text(\"Ada\")\n"
         + "find_one([{ \"tag_name\": \"button\", \"id\": \"greet\", \"text\": \"Greet\" }]).click()\n"
         + "find_one([{ \"tag_name\": \"p\", \"id\": \"greeting\" }]).assert_equals(\"Hello, Ada!\")\n"
         + "find_one([{ \"tag_name\": \"p\", \"id\": \"greeting\" }]).extract_inner_text().as(\"greeting\")\n"
