@@ -2,7 +2,6 @@ package com.fenverel.repackaged.com.mabl.mablscript;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.fenverel.repackaged.com.mabl.mablscript.actions.AllActions;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.MablscriptOperation;
@@ -25,9 +24,6 @@ class MablscriptInterpreterTest {
 
   @BeforeEach
   void registerActions() {
-    // Every web action reads this page-side library when it is built (see the runtime issue).
-    assumeTrue(getClass().getResource("/javascript/popupInteractionsCompiled.js") != null,
-        "javascript/popupInteractionsCompiled.js is not on the classpath");
     symbols = new AllActions(Optional.of("chrome"), Optional.empty()).getSymbols();
   }
 
