@@ -7,7 +7,11 @@ import com.fenverel.repackaged.com.mabl.mablscript.MablscriptToken;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.AllActions;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.Drivers;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.MablscriptRunHistoryItem;
+import com.fenverel.repackaged.com.mabl.mablscript.actions.http.DefaultHttpRequestProvider;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.webdriver.WebDriverTestDriver;
+import com.fenverel.repackaged.com.mabl.mablscript.extensions.ConditionalExecutionState;
+import com.fenverel.repackaged.com.mabl.mablscript.extensions.HttpRequestProvider;
+import com.fenverel.repackaged.com.mabl.mablscript.extensions.NestedConditionalExecutionState;
 import com.fenverel.repackaged.com.mabl.mablscript.extensions.TabState;
 import com.fenverel.repackaged.com.mabl.mablscript.runtime.ExecutionResults;
 import com.fenverel.repackaged.com.mabl.mablscript.runtime.MablscriptRuntime;
@@ -47,6 +51,10 @@ public class RunScript {
       Drivers drivers = new Drivers();
       drivers.registerDriver(WebDriver.class, new WebDriverTestDriver(driver));
       drivers.registerExtension(new TabState(), TabState.EXTENSION_NAME, TabState.class);
+      drivers.registerExtension(new NestedConditionalExecutionState(), ConditionalExecutionState.EXTENSION_NAME,
+          ConditionalExecutionState.class);
+      drivers.registerExtension(new DefaultHttpRequestProvider(), HttpRequestProvider.EXTENSION_NAME,
+          HttpRequestProvider.class);
       MablscriptRuntime runtime = new MablscriptRuntime(symbols, drivers);
       symbols.registerSymbol("user.page_url", MablscriptToken.of(pageUrl));
 

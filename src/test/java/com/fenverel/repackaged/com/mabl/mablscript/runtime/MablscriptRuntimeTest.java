@@ -6,8 +6,12 @@ import com.fenverel.repackaged.com.mabl.mablscript.MablscriptToken;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.AllActions;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.Drivers;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.MablscriptRunHistoryItem;
+import com.fenverel.repackaged.com.mabl.mablscript.actions.http.DefaultHttpRequestProvider;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.webdriver.WebDriverTestDriver;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.webdriver.find.FindMultiResult;
+import com.fenverel.repackaged.com.mabl.mablscript.extensions.ConditionalExecutionState;
+import com.fenverel.repackaged.com.mabl.mablscript.extensions.HttpRequestProvider;
+import com.fenverel.repackaged.com.mabl.mablscript.extensions.NestedConditionalExecutionState;
 import com.fenverel.repackaged.com.mabl.mablscript.extensions.TabState;
 import com.fenverel.repackaged.com.mabl.mablscript.runtime.webdriver.configuration.WebDriverConfiguration;
 import com.sun.net.httpserver.HttpServer;
@@ -40,7 +44,9 @@ class MablscriptRuntimeTest {
 
   private static final String PAGE = "<html><body><label for=\"name\">Your name</label><input id=\"name\">"
       + "<button id=\"greet\" onclick=\"document.getElementById('greeting').textContent = 'Hello, '"
-      + " + document.getElementById('name').value + '!'\">Greet</button><p id=\"greeting\"></p></body></html>";
+      + " + document.getElementById('name').value + '!'\">Greet</button><p id=\"greeting\"></p>"
+      + "<div id=\"hover\" onmouseover=\"document.getElementById('greeting').textContent = 'Hovered'\">Hover</div>"
+      + "</body></html>";
   private static final String VISIT = "visit_url(\"{{@user.page_url}}\")\n";
 
   private static HttpServer server;
@@ -116,11 +122,35 @@ class MablscriptRuntimeTest {
     assertFalse(name.isEmpty() || name.contains("{{"), name);
   }
 
+  @Test
+  void hoverConditionalsAndHttpChecksGiveTheirOutcome() {
+    ExecutionResults results = run(VISIT
+        + "find_one([{ \"tag_name\": \"div\", \"id\": \"hover\" }]).hover()\n"
+        + "find_one([{ \"tag_name\": \"p\", \"id\": \"greeting\" }]).assert_equals(\"Hovered\")\n"
+        + "find_one([{ \"tag_name\": \"p\", \"id\": \"greeting\" }]).evaluate_presence(\"not_present\").conditional_if()\n"
+        + "echo(\"inside\")\n"
+        + "conditional_end()\n"
+        + "send_http_request({ \"request\": { \"method\": \"GET\", \"url\": \"{{@user.page_url}}\" }, \"assertions\": "
+        + "[{ \"source\": \"status\", \"assertion\": \"equals\", \"value\": \"500\", \"onFailure\": \"continue\" }] })\n"
+        + "echo(\"after\")\n");
+
+    assertTrue(results.isSuccess(), () -> String.valueOf(results.getFailureCause()));
+    List<MablscriptRunHistoryItem> steps = new ArrayList<>(results.getRunHistory());
+    assertTrue(steps.get(8).isSkipped(), steps.get(8).getSummary());
+    assertEquals("send_http_request", steps.get(10).getActionPerformed().getSymbol());
+    assertFalse(steps.get(10).isSuccessful());
+    assertEquals("after", lastStep(results).getSummary());
+  }
+
   private static ExecutionResults run(String script) {
     MablscriptSymbols symbols = new AllActions(Optional.of("chrome"), Optional.empty()).getSymbols();
     Drivers drivers = new Drivers();
     drivers.registerDriver(WebDriver.class, new WebDriverTestDriver(driver));
     drivers.registerExtension(new TabState(), TabState.EXTENSION_NAME, TabState.class);
+    drivers.registerExtension(new NestedConditionalExecutionState(), ConditionalExecutionState.EXTENSION_NAME,
+        ConditionalExecutionState.class);
+    drivers.registerExtension(new DefaultHttpRequestProvider(), HttpRequestProvider.EXTENSION_NAME,
+        HttpRequestProvider.class);
     MablscriptRuntime runtime = new MablscriptRuntime(symbols, drivers);
     symbols.registerSymbol("user.page_url", MablscriptToken.of("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
     return runtime.execute(new MablscriptInterpreter(symbols).parse(script));

@@ -84,14 +84,16 @@ public class SendHttpRequestAction extends MablscriptAction implements SingleArg
         // If any of the assertions failed, set the summary and exit.
         if(assertionErrorSummary.isPresent()) {
             // Assertion failures take precedence over binding failures in the summary; the step
-            // stays unsuccessful.
+            // is marked unsuccessful.
             getCurrentRunHistory().setSummary(assertionErrorSummary.get());
+            getCurrentRunHistory().setSuccessful(false);
             return;
         }
         // Otherwise if the request completed but one or more variables could not be bound,
         // set the failed summary and exit.
         else if(bindErrorSummary.isPresent()) {
             getCurrentRunHistory().setSummary(bindErrorSummary.get());
+            getCurrentRunHistory().setSuccessful(false);
             return;
         }
         // Otherwise, mark the step as having succeded.
