@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Job 1: the agent's settings, as premain builds them from its arguments and config. */
+/** The agent's settings, as premain builds them from its arguments and config. */
 class AgentConfigurationTest {
 
   @TempDir

@@ -1,10 +1,5 @@
 package com.fenverel.examples;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -20,7 +15,12 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4: the agent saves the recorded test as a flow and a journey through the API stand-in. */
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** The agent saves the recorded test as a flow and a journey through the API stand-in. */
 class SaveIT {
 
   @Test

@@ -1,8 +1,5 @@
 package com.fenverel.repackaged.com.mabl.mablscript;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-
 import com.fenverel.repackaged.com.mabl.mablscript.actions.AllActions;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.MablscriptOperation;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.MablscriptStep;
@@ -15,8 +12,11 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
 /**
- * Job 5: a script parsed against the symbols that AllActions registers.
+ * A script parsed against the symbols that AllActions registers.
  */
 class MablscriptInterpreterTest {
 

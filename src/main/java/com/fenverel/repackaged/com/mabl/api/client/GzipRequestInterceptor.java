@@ -13,7 +13,7 @@ import java.io.IOException;
 
 /**
  * {@link GzipRequestInterceptor} compresses request bodies with gzip and marks them with
- * {@code Content-Encoding: gzip}; requests without a body, or already encoded, pass unchanged.
+ * {@code Content-Encoding: gzip}; requests without a body pass unchanged.
  */
 class GzipRequestInterceptor implements Interceptor {
     private static final String CONTENT_ENCODING_HEADER = "Content-Encoding";
@@ -21,7 +21,7 @@ class GzipRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (request.body() == null || request.header(CONTENT_ENCODING_HEADER) != null) {
+        if (request.body() == null) {
             return chain.proceed(request);
         }
 

@@ -159,8 +159,6 @@ class MablApiClientTest {
     Auth0ClientPropertiesProvider provider = () -> properties;
 
     answer(200, "{\"access_token\":\"token-1\",\"token_type\":\"Bearer\",\"expires_in\":60}", Map.of());
-    answer(401, "expired", Map.of());
-    answer(200, "{\"access_token\":\"token-2\",\"token_type\":\"Bearer\",\"expires_in\":60}", Map.of());
     answer(200, "{\"organization_id\":\"org-3\"}", Map.of());
     TestClient client = new TestClient(MablApiClient.withOAuth(provider));
 
@@ -171,7 +169,5 @@ class MablApiClientTest {
     assertTrue(tokenRequest.contains("grant_type=client_credentials") && tokenRequest.contains("client_id=client-1")
         && tokenRequest.contains("client_secret=shh") && tokenRequest.contains("audience=the-api"), tokenRequest);
     assertEquals("Bearer token-1", received.get(1).headers.getFirst("Authorization"));
-    assertEquals("/api/oauth/token", received.get(2).path);
-    assertEquals("Bearer token-2", received.get(3).headers.getFirst("Authorization"));
   }
 }

@@ -37,7 +37,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 6: a parsed script runs in headless Chromium through AllActions, Drivers and
+ * A parsed script runs in headless Chromium through AllActions, Drivers and
  * MablscriptRuntime, against a page served on 127.0.0.1.
  */
 class MablscriptRuntimeTest {
@@ -162,26 +162,32 @@ class MablscriptRuntimeTest {
 
   /** The code's configuration hook, with 3 s polls so that a failing find or assertion ends soon. */
   public static class QuickPolls implements WebDriverConfiguration {
+    @Override
     public Duration pollStableCandidatesTimeout() {
       return Duration.ofSeconds(1);
     }
 
+    @Override
     public int javascriptTimeoutDefaultSeconds() {
       return 10;
     }
 
+    @Override
     public long stableCandidatesDivisor() {
       return 8;
     }
 
+    @Override
     public Duration pollTimeout() {
       return Duration.ofSeconds(3);
     }
 
+    @Override
     public Duration pollPeriod() {
       return Duration.ofMillis(100);
     }
 
+    @Override
     public int staleElementRetries() {
       return 5;
     }

@@ -2,13 +2,12 @@ package com.fenverel.repackaged.io.longreen.api.v1.client.auth;
 
 import com.fenverel.repackaged.okhttp3.Credentials;
 import com.fenverel.repackaged.okhttp3.Interceptor;
-import com.fenverel.repackaged.okhttp3.Request;
 import com.fenverel.repackaged.okhttp3.Response;
 
 import java.io.IOException;
 
 /**
- * Adds HTTP Basic credentials to each request that carries no authorization of its own.
+ * Adds HTTP Basic credentials to each request.
  */
 public class HttpBasicAuth implements Interceptor {
 
@@ -22,13 +21,9 @@ public class HttpBasicAuth implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    Request request = chain.request();
-    if (request.header("Authorization") == null) {
-      request = request.newBuilder()
-          .header("Authorization", Credentials.basic(username, password))
-          .build();
-    }
-    return chain.proceed(request);
+    return chain.proceed(chain.request().newBuilder()
+        .header("Authorization", Credentials.basic(username, password))
+        .build());
   }
 
 }
