@@ -22,7 +22,7 @@ public class MablAgent {
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
 
         // Each comma-separated item must contain "=", otherwise split yields one element and [1]
-        // throws. Everything after a second "=" is dropped. A duplicate key makes toCustomMap
+        // throws. Everything after the first "=" is kept as the value. A duplicate key makes toCustomMap
         // throw.
         Map<String, String> agentArguments = Optional
             // split into kvps
@@ -30,7 +30,7 @@ public class MablAgent {
             .map(argList -> argList.split(","))
             .map(StreamEx::of)
             // split into key and value
-            .map(argStream -> argStream.mapToEntry(kvp -> kvp.split("=")[0].trim(), kvp -> kvp.split("=")[1].trim()))
+            .map(argStream -> argStream.mapToEntry(kvp -> kvp.split("=", 2)[0].trim(), kvp -> kvp.split("=", 2)[1].trim()))
             .map(entryStream -> entryStream.toCustomMap(LinkedHashMap::new))
             .orElseGet(LinkedHashMap::new);
 

@@ -16,7 +16,8 @@ class PrintStepsIT {
 
   @Test
   void printsTheRecordedStepsWithTheirSelectors(@TempDir Path dir) throws Exception {
-    Path config = Files.write(dir.resolve("agent.properties"), List.of("apiKey=secret-key", "save=true"));
+    Path config = Files.write(Files.createDirectories(dir.resolve("env=ci")).resolve("agent.properties"),
+        List.of("apiKey=secret-key", "save=true"));
 
     AgentRun run = AgentRun.example("config=" + config + ",save=false,debug=true");
 
