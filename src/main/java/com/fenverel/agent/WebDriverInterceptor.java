@@ -7,6 +7,7 @@ import com.fenverel.repackaged.net.bytebuddy.implementation.bind.annotation.Runt
 import com.fenverel.repackaged.net.bytebuddy.implementation.bind.annotation.SuperCall;
 import com.fenverel.repackaged.net.bytebuddy.implementation.bind.annotation.This;
 
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +18,7 @@ import org.openqa.selenium.remote.Response;
 
 public class WebDriverInterceptor {
     private static final MablscriptImporter importer = new MablscriptImporter();
-    private static final List<List<Step>> capturedTests = new LinkedList<>();
+    private static final List<List<Step>> capturedTests = Collections.synchronizedList(new LinkedList<>());
 
     /**
      * Byte Buddy routes the driver's execute calls here; calls that do not match the (String, Map)
