@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Queue;
 
 import org.openqa.selenium.Keys;
@@ -61,7 +62,7 @@ public class SendKeysActionImporter extends ActionImporter {
         if (!(otherActionImporter instanceof SendKeysActionImporter))
             return false;
 
-        if (!target.equals(((SendKeysActionImporter)otherActionImporter).target))
+        if (!Objects.equals(target, ((SendKeysActionImporter)otherActionImporter).target))
             return false;
 
         // we're appending to the same target, so try to consolidate mablscript actions of the same type
