@@ -9,11 +9,13 @@ import com.fenverel.repackaged.one.util.streamex.EntryStream;
 import com.fenverel.repackaged.one.util.streamex.StreamEx;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.TreeMap;
@@ -401,12 +403,14 @@ public class MablscriptToken {
         throw new RuntimeException("Error processing string value \"" + value + "\"", e);
       }
     } else if (isNumeric()) {
-      return new DecimalFormat(NUMERIC_FORMAT).format(value);
+      return new DecimalFormat(NUMERIC_FORMAT, DecimalFormatSymbols.getInstance(Locale.ROOT))
+          .format(value);
     } else if (isPrimitive() || isFunction() || isReference()) {
       return value.toString();
     } else if (isObject()) {
       List<String> entries = new TreeMap<>(asObject()).entrySet().stream()
-          .map(kv -> String.format("\"%s\": %s", kv.getKey(), kv.getValue().toString()))
+          .map(kv -> String.format("%s: %s", new MablscriptToken(kv.getKey()).toString(),
+              kv.getValue().toString()))
           .collect(Collectors.toList());
       return String.format("{ %s }", String.join(", ", entries));
     } else if (isArray()) {
@@ -429,7 +433,8 @@ public class MablscriptToken {
       return toString();
     } else if (isObject()) {
       List<String> entries = new TreeMap<>(asObject()).entrySet().stream()
-          .map(kv -> String.format("\"%s\":%s", kv.getKey(), kv.getValue().toJsonString()))
+          .map(kv -> String.format("%s:%s", new MablscriptToken(kv.getKey()).toString(),
+              kv.getValue().toJsonString()))
           .collect(Collectors.toList());
       return String.format("{%s}", String.join(",", entries));
     } else if (isArray()) {

@@ -5,6 +5,7 @@ import com.fenverel.repackaged.com.mabl.mablscript.actions.MablscriptOperation;
 import com.fenverel.repackaged.com.mabl.mablscript.actions.MablscriptStep;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -60,6 +61,19 @@ class MablscriptInterpreterTest {
             List.of(operation("web.set_viewport", Map.of("size", Map.of("width", 1024)))),
             List.of(operation("echo", 5, false, List.of()))),
         parse(script).stream().map(MablscriptStep::operations).collect(Collectors.toList()));
+  }
+
+  @Test
+  void printedTokensParseBackWhateverTheLocale() {
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      MablscriptToken target = MablscriptToken.fromMap(Map.of("tag_name", "a", "say \"hi\"", 1.5));
+      assertEquals(List.of(operation("web.find_one", List.of(target))),
+          parse(String.format("find_one([%s])", target)).get(0).operations());
+    } finally {
+      Locale.setDefault(locale);
+    }
   }
 
   @Test
