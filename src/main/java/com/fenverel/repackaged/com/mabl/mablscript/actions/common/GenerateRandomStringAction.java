@@ -38,10 +38,10 @@ public class GenerateRandomStringAction extends MablscriptAction implements Sing
       getCurrentRunHistory().setCause(e);
       getCurrentRunHistory().setSuccessful(false);
       getCurrentRunHistory().setErrorMessage(e.getMessage());
-      // This calls asString() again, which can throw from inside the catch block and escape the
-      // action.
+      // This uses the token itself rather than asString(), which would generate the value again
+      // and could throw from inside the catch block.
       getCurrentRunHistory().setSummary(
-        String.format(SUMMARY_FAILURE_TEMPLATE, randomStringSyntax.asString())
+        String.format(SUMMARY_FAILURE_TEMPLATE, randomStringSyntax)
       );
     }
   }
