@@ -65,15 +65,18 @@ public class HoverAction extends WebDriverAction {
                   sleep(Duration.ofMillis(500L));
                   // Runs on success and failure alike, so the synthetic events below are sent even
                   // when no real mouse move happened.
-                  blockHoverBreakingEvents();
-                  // Ensure necessary mouseover and mousemove events have been dispatched for the hover target
-                  sendHoverMouseEvents(targetElement);
-                  // Wait for a second to give the page a chance to do something in response to the mouse events
-                  // (i.e. start an animation to show the menu).
-                  sleep(Duration.ofSeconds(1L));
-                  // Must follow every block call; otherwise the capturing mouseout/mouseleave
-                  // listeners stay on the window and keep swallowing those events for later steps.
-                  unblockHoverBreakingEvents();
+                  try {
+                    blockHoverBreakingEvents();
+                    // Ensure necessary mouseover and mousemove events have been dispatched for the hover target
+                    sendHoverMouseEvents(targetElement);
+                    // Wait for a second to give the page a chance to do something in response to the mouse events
+                    // (i.e. start an animation to show the menu).
+                    sleep(Duration.ofSeconds(1L));
+                  } finally {
+                    // Must follow every block call; otherwise the capturing mouseout/mouseleave
+                    // listeners stay on the window and keep swallowing those events for later steps.
+                    unblockHoverBreakingEvents();
+                  }
                 }
               });
 
