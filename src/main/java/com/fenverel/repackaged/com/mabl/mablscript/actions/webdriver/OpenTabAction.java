@@ -83,11 +83,10 @@ public class OpenTabAction extends TabAction implements SingleArgumentAction {
 
   public Optional<TabReference> openTab(String url, String expectedTitle) {
     try {
-      // The URL is placed inside a single-quoted JavaScript string unescaped, so it must not
-      // contain a single quote.
+      // The URL is passed to the script as an argument rather than placed in the script text.
       WebDriverUtils.withRestoreWindowSize(() -> ((JavascriptExecutor) getWebDriver()).
-          executeScript(String.format("window.open('%s','_blank');",
-              url)), getWebDriver());
+          executeScript("window.open(arguments[0],'_blank');",
+              url), getWebDriver());
     } catch (WebDriverException e) {
       // Script errors and timeouts are tolerated because the tab may still open; the poll below
       // decides success.
