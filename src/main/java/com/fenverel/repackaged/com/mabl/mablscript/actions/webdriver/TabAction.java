@@ -206,6 +206,9 @@ abstract class TabAction extends WebDriverAction {
         } catch (TimeoutException e) {
             logger.warn(SWITCH_TIMEOUT_FAILURE + windowHandle, e);
             return false;
+        } catch (NoSuchWindowException e) {
+            logger.info("Window {} no longer exists", windowHandle);
+            return false;
         }
     }
 
