@@ -2132,9 +2132,9 @@ public abstract class AbstractFindStrategy implements FindStrategy
             // Jaccard index is intersection over union. For example, "save the form" and "save
             // form now" give the word sets {save, the, form} and {save, form, now}. The union has
             // 4 words and the intersection has 3 + 3 - 4 = 2, so the result is 2 / 4 = 0.5. The
-            // union is never empty here, because both inputs were checked above for non-blank
-            // text.
-            return intersectionSize / unionSet.size(); // Jaccard index
+            // union is empty when neither text has any word characters, and that case gives
+            // 0.0.
+            return unionSet.isEmpty() ? 0.0 : intersectionSize / unionSet.size(); // Jaccard index
         }
 
         /**
