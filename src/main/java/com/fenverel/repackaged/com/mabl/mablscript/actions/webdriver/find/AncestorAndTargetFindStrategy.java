@@ -26,8 +26,8 @@ import org.openqa.selenium.WebElement;
 public class AncestorAndTargetFindStrategy extends AbstractFindStrategy {
 
   /**
-   * Logged before the lone-target find when an ancestor find already ran, because that lone find
-   * is then confirming a possible result.
+   * Logged before the lone-target find when the ancestor and target finds gave a result that
+   * requires confirmation, because that lone find is then confirming it.
    */
   private static final String CONFIRMING_AUTO_HEAL_DESCRIPTION = "Found a potential result, attempting alternate "
           + "strategy to confirm";
@@ -196,7 +196,7 @@ public class AncestorAndTargetFindStrategy extends AbstractFindStrategy {
     // It is skipped if the ancestor has wait-until properties and auto-heal is not authorized.
     if (runLoneTargetFind(targetResult) && canDiscardAncestor(targetSelector, configuration)) {
       // we need to confirm a possible element
-      boolean isConfirmingFind = (ancestorResult != null);
+      boolean isConfirmingFind = (targetResult != null && targetResult.success);
       if (isConfirmingFind) {
         logInfoMessage(configuration, CONFIRMING_AUTO_HEAL_DESCRIPTION);
       }
