@@ -24,8 +24,8 @@ public class XpathUtilities {
   private static final int NOT_FOUND_INDEX = 0;
 
   /**
-   * True when the target has a non-empty relative xpath and no findable ancestor UUID, whichever
-   * ancestor is passed. Otherwise it needs a matching ancestor UUID or an xpath match.
+   * When the target has a non-empty relative xpath and no findable ancestor UUID, only the xpath
+   * match decides. Otherwise it needs a matching ancestor UUID or an xpath match.
    */
   public static boolean isAncestor(MablscriptToken target, MablscriptToken potentialAncestor) {
     MablscriptTokenSelector targetSelector = new MablscriptTokenSelector(target);
@@ -42,7 +42,7 @@ public class XpathUtilities {
                 targetSelector.getExternalProperty(Selector.PropertyKey.FINDABLE_ANCESTOR_UUID)
                     == null)
         .isPresent()) {
-      return true;
+      return matchesAncestorXpath(targetSelector, ancestorSelector);
     } else {
       return Optional.ofNullable(
               targetSelector.getExternalProperty(Selector.PropertyKey.FINDABLE_ANCESTOR_UUID))
