@@ -29,9 +29,12 @@ public class NestedConditionalExecutionState implements ConditionalExecutionStat
         throw new InvalidConditionalBlockException(
             "A conditional else if statement was encountered outside of an if statement block.");
       }
-      // Popping without checking the sibling's state means an else if after an enabled branch is
-      // pushed as given; callers must pass false there or both branches run.
-      conditionalStack.pop();
+      // Once a sibling branch has run, this else if and every later branch stay skipped.
+      ConditionalState sibling = conditionalStack.pop();
+      if (sibling == ConditionalState.ENABLED || sibling == ConditionalState.DISABLED_FINAL) {
+        conditionalStack.push(ConditionalState.DISABLED_FINAL);
+        return;
+      }
     }
     conditionalStack.push(
         conditionalExecutionEnabled ? ConditionalState.ENABLED : ConditionalState.DISABLED);

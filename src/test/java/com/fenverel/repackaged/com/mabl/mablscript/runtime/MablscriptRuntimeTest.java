@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -140,6 +141,23 @@ class MablscriptRuntimeTest {
     assertEquals("send_http_request", steps.get(10).getActionPerformed().getSymbol());
     assertFalse(steps.get(10).isSuccessful());
     assertEquals("after", lastStep(results).getSummary());
+  }
+
+  @Test
+  void anElseIfAfterARunBranchIsSkipped() {
+    String present = "find_one([{ \"tag_name\": \"button\", \"id\": \"greet\" }]).evaluate_presence(\"present\")";
+    ExecutionResults results = run(VISIT
+        + present + ".conditional_if()\n"
+        + "echo(\"if\")\n"
+        + present + ".conditional_else_if()\n"
+        + "echo(\"else if\")\n"
+        + "conditional_end()\n");
+
+    assertTrue(results.isSuccess(), () -> String.valueOf(results.getFailureCause()));
+    assertEquals(List.of(false, true), results.getRunHistory().stream()
+        .filter(step -> step.getActionPerformed().getSymbol().equals("echo"))
+        .map(MablscriptRunHistoryItem::isSkipped)
+        .collect(Collectors.toList()));
   }
 
   private static ExecutionResults run(String script) {
