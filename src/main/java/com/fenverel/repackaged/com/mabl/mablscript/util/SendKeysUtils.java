@@ -380,6 +380,8 @@ public final class SendKeysUtils {
      */
     @VisibleForTesting
     static boolean isTextSimilarEnough(String textToSend, String targetValue) {
+        textToSend = StringUtils.defaultString(textToSend);
+        targetValue = StringUtils.defaultString(targetValue);
         // Numeric comparisons run first. When both sides parse as numbers their result is final,
         // and Levenshtein distance is never reached.
         Boolean asLongResult = sameAsLong(textToSend, targetValue);
