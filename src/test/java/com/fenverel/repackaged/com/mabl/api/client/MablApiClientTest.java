@@ -169,5 +169,11 @@ class MablApiClientTest {
     assertTrue(tokenRequest.contains("grant_type=client_credentials") && tokenRequest.contains("client_id=client-1")
         && tokenRequest.contains("client_secret=shh") && tokenRequest.contains("audience=the-api"), tokenRequest);
     assertEquals("Bearer token-1", received.get(1).headers.getFirst("Authorization"));
+
+    answer(401, "", Map.of());
+    answer(200, "{\"access_token\":\"token-2\",\"token_type\":\"Bearer\",\"expires_in\":60}", Map.of());
+    answer(200, "{\"organization_id\":\"org-3\"}", Map.of());
+    assertEquals("org-3", client.withRetries(() -> client.apiKeyApi.getApiKeySelf(false)).get().getOrganizationId());
+    assertEquals("Bearer token-2", received.get(4).headers.getFirst("Authorization"));
   }
 }

@@ -15,7 +15,8 @@ import static com.fenverel.repackaged.com.google.common.base.Preconditions.check
 
 /**
  * Authorizes each request with an OAuth 2.0 access token, obtained through the given token request
- * (for example a client-credentials grant) on the first request.
+ * (for example a client-credentials grant) on the first request, and obtained again whenever a
+ * request is rejected as unauthorized.
  */
 public class OAuth implements Interceptor {
 
@@ -29,17 +30,34 @@ public class OAuth implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    if (accessToken == null) {
-      try {
-        accessToken = oAuthClient
-            .accessToken(tokenRequestBuilder.buildBodyMessage())
-            .getAccessToken();
-      } catch (OAuthSystemException | OAuthProblemException e) {
-        throw new IOException("Unable to obtain an OAuth access token", e);
-      }
+    String token = accessToken;
+    if (token == null) {
+      token = fetchAccessToken();
+      accessToken = token;
     }
+    Response response = proceedWithToken(chain, token);
+    if (response.code() == 401) {
+      response.body().close();
+      token = fetchAccessToken();
+      accessToken = token;
+      response = proceedWithToken(chain, token);
+    }
+    return response;
+  }
+
+  private String fetchAccessToken() throws IOException {
+    try {
+      return oAuthClient
+          .accessToken(tokenRequestBuilder.buildBodyMessage())
+          .getAccessToken();
+    } catch (OAuthSystemException | OAuthProblemException e) {
+      throw new IOException("Unable to obtain an OAuth access token", e);
+    }
+  }
+
+  private Response proceedWithToken(Chain chain, String token) throws IOException {
     return chain.proceed(chain.request().newBuilder()
-        .header("Authorization", "Bearer " + accessToken)
+        .header("Authorization", "Bearer " + token)
         .build());
   }
 
