@@ -152,10 +152,10 @@ public abstract class MablApiClient {
     /**
      * Override the default write timeout.
      *
-     * @param readTimeout to use
+     * @param writeTimeout to use
      */
-    protected void setWriteTimeout(Duration readTimeout) {
-        this.apiClient.getOkBuilder().writeTimeout(Preconditions.checkNotNull(readTimeout));
+    protected void setWriteTimeout(Duration writeTimeout) {
+        this.apiClient.getOkBuilder().writeTimeout(Preconditions.checkNotNull(writeTimeout));
     }
 
     /**
@@ -363,9 +363,9 @@ public abstract class MablApiClient {
         return withRetriesBase(call, maxAttempts, retryDelay, (delay, attemptNumber) ->  {
             // Used a linear distribution here, may be worth adjusting this to an exponential
             // for a steeper retry in the future.
-            int maxWaitMillis = (int) DEFAULT_UNAVAILABLE_API_RETRY_DELAY.getSeconds() * attemptNumber;
+            int maxWaitSeconds = (int) DEFAULT_UNAVAILABLE_API_RETRY_DELAY.getSeconds() * attemptNumber;
 
-            return Duration.ofSeconds(random.nextInt(maxWaitMillis));
+            return Duration.ofSeconds(random.nextInt(maxWaitSeconds));
         });
     }
 
@@ -388,9 +388,9 @@ public abstract class MablApiClient {
     protected <T> Optional<VersionedObject<T>> withRetriesExponential(Supplier<Call<T>> call, int maxAttempts, Optional<Duration> retryDelay) {
         return withRetriesBase(call, maxAttempts, retryDelay, (delay, attemptNumber) ->  {
             // exponential distribution: the maximum wait grows as a power of the attempt number
-            int maxWaitMillis = (int) Math.pow(DEFAULT_UNAVAILABLE_API_RETRY_DELAY.getSeconds(), attemptNumber);
+            int maxWaitSeconds = (int) Math.pow(DEFAULT_UNAVAILABLE_API_RETRY_DELAY.getSeconds(), attemptNumber);
 
-            return Duration.ofSeconds(random.nextInt(maxWaitMillis));
+            return Duration.ofSeconds(random.nextInt(maxWaitSeconds));
         });
     }
 

@@ -10,7 +10,7 @@ public class EncryptedCloudStorageApiKeyPropertiesProvider extends EncryptedClou
      * All loading is done by the superclass; this class only adds the API key getters over the
      * loaded properties.
      */
-    public EncryptedCloudStorageApiKeyPropertiesProvider(String bucketName, String objectPrefix, String keyUri) {
-        super(bucketName, objectPrefix, keyUri);
+    public EncryptedCloudStorageApiKeyPropertiesProvider(String bucketName, String objectName, String keyUri) {
+        super(bucketName, objectName, keyUri);
     }
 }
