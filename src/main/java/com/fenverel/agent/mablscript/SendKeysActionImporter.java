@@ -151,10 +151,10 @@ public class SendKeysActionImporter extends ActionImporter {
             MablscriptToken token = keysToToken();
 
             StringBuilder description = new StringBuilder();
-            token.getBooleanProperty("altKey").filter(Boolean::booleanValue).ifPresent(shift -> description.append("Alt+"));
-            token.getBooleanProperty("ctrlKey").filter(Boolean::booleanValue).ifPresent(shift -> description.append("Ctrl+"));
-            token.getBooleanProperty("metaKey").filter(Boolean::booleanValue).ifPresent(shift -> description.append("Meta+"));
-            token.getBooleanProperty("shiftKey").filter(Boolean::booleanValue).ifPresent(shift -> description.append("Shift+"));
+            token.getBooleanProperty("altKey").filter(Boolean::booleanValue).ifPresent(pressed -> description.append("Alt+"));
+            token.getBooleanProperty("ctrlKey").filter(Boolean::booleanValue).ifPresent(pressed -> description.append("Ctrl+"));
+            token.getBooleanProperty("metaKey").filter(Boolean::booleanValue).ifPresent(pressed -> description.append("Meta+"));
+            token.getBooleanProperty("shiftKey").filter(Boolean::booleanValue).ifPresent(pressed -> description.append("Shift+"));
             token.getStringProperty("key").ifPresent(description::append);
 
             return String.format("Send \"%s\" keypress to", description);
@@ -174,15 +174,15 @@ public class SendKeysActionImporter extends ActionImporter {
             String key = null;
 
             for (char character : value.toString().toCharArray()) {
-                Keys value = Keys.getKeyFromUnicode(character);
-                if (value == null) {
+                Keys specialKey = Keys.getKeyFromUnicode(character);
+                if (specialKey == null) {
                     // A plain character may also become the key, for example a SHIFT press
                     // followed by "a" gives shiftKey with key "a".
                     key = "" + character;
                     continue;
                 }
 
-                switch (value) {
+                switch (specialKey) {
                     case ENTER:
                         key = "Enter";
                         break;

@@ -26,7 +26,7 @@ public class SetViewportActionImporter extends ActionImporter {
     @Override
     public List<Step> getSteps() {
         return Collections.singletonList(new Step(String.format("Set viewport size to width %d",
-                ((Double)((MablscriptToken)arguments.asObject().get(SIZE_PARAMETER)).getNumericProperty(WIDTH_PARAMETER).get()).intValue()),
+                arguments.asObject().get(SIZE_PARAMETER).getNumericProperty(WIDTH_PARAMETER).get().intValue()),
                 String.format("set_viewport(%s)", arguments)));
     }
 
