@@ -129,7 +129,7 @@ public class MablscriptInterpreter {
       // This must run before build: visiting the expression is what adds operations to stepBuilder
       // through visitArgumentsExpression.
       MablscriptInterpreterToken expressionToken =
-          (MablscriptInterpreterToken) visit(ctx.expressionSequence());
+          visit(ctx.expressionSequence());
       visit(ctx.eos()); // throws away eos
       stepBuilder.disabled(disabled);
 
@@ -151,7 +151,7 @@ public class MablscriptInterpreter {
     public MablscriptInterpreterToken visitExpressionSequence(
         ECMAScriptParser.ExpressionSequenceContext ctx) {
       // Only the first comma-separated expression is visited, so "a(), b()" records only a().
-      return (MablscriptInterpreterToken) visit(ctx.singleExpression(0));
+      return visit(ctx.singleExpression(0));
     }
 
     @Override
@@ -159,9 +159,9 @@ public class MablscriptInterpreter {
         ECMAScriptParser.MemberDotExpressionContext ctx) {
       // For a.b.c this reads "c" and then visits a.b, which must produce a reference to extend.
       String propertyName =
-          ((MablscriptInterpreterToken) visit(ctx.identifierName())).getValue().asString();
+          visit(ctx.identifierName()).getValue().asString();
       MablscriptInterpreterToken parent =
-          (MablscriptInterpreterToken) visit(ctx.singleExpression());
+          visit(ctx.singleExpression());
       MablScriptReference parentReference = parent.getValue().asReference();
       MablScriptReference childReference = parentReference.withChildReference(propertyName);
       return MablscriptInterpreterToken.of(new MablscriptToken(childReference));
@@ -171,11 +171,11 @@ public class MablscriptInterpreter {
     public MablscriptInterpreterToken visitMemberIndexExpression(
         ECMAScriptParser.MemberIndexExpressionContext ctx) {
       MablscriptInterpreterToken expressionSequenceToken =
-          (MablscriptInterpreterToken) visit(ctx.expressionSequence());
+          visit(ctx.expressionSequence());
       // the value of the index expression is used as the property name
       String propertyName = expressionSequenceToken.getValue().asString();
       MablscriptInterpreterToken parent =
-          (MablscriptInterpreterToken) visit(ctx.singleExpression());
+          visit(ctx.singleExpression());
       MablScriptReference parentReference = parent.getValue().asReference();
       MablScriptReference childReference = parentReference.withChildReference(propertyName);
       return MablscriptInterpreterToken.of(new MablscriptToken(childReference));
@@ -187,8 +187,8 @@ public class MablscriptInterpreter {
       // The callee and the arguments are visited before this operation is added, so nested calls
       // come first. f(g()) records the operations [g, f].
       MablscriptInterpreterToken functionIdentifier =
-          (MablscriptInterpreterToken) visit(ctx.singleExpression());
-      MablscriptInterpreterToken arguments = (MablscriptInterpreterToken) visit(ctx.arguments());
+          visit(ctx.singleExpression());
+      MablscriptInterpreterToken arguments = visit(ctx.arguments());
       MablscriptOperation operation =
           MablscriptOperation.builder()
               .addAllArguments(arguments.getValue().asArray())
@@ -205,7 +205,7 @@ public class MablscriptInterpreter {
     public MablscriptInterpreterToken visitArgumentList(ECMAScriptParser.ArgumentListContext ctx) {
       List<MablscriptToken> tokenList =
           ctx.singleExpression().stream()
-              .map(singleExpressionContext -> (MablscriptInterpreterToken) visit(singleExpressionContext))
+              .map(singleExpressionContext -> visit(singleExpressionContext))
               .map(MablscriptInterpreterToken::getValue)
               .collect(Collectors.toList());
       return MablscriptInterpreterToken.of(MablscriptToken.of(tokenList));
@@ -218,7 +218,7 @@ public class MablscriptInterpreter {
       if (arguments == null) {
         return MablscriptInterpreterToken.of(MablscriptToken.of(Collections.emptyList()));
       }
-      return (MablscriptInterpreterToken) visit(arguments);
+      return visit(arguments);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class MablscriptInterpreter {
       if (ctx.StringLiteral() != null) {
         return stringLiteralToToken(ctx.StringLiteral());
       } else if (ctx.numericLiteral() != null) {
-        return (MablscriptInterpreterToken) visit(ctx.numericLiteral());
+        return visit(ctx.numericLiteral());
       } else if (ctx.BooleanLiteral() != null) {
         return MablscriptInterpreterToken.of(
             MablscriptToken.of(Boolean.valueOf(ctx.BooleanLiteral().toString())));
@@ -258,7 +258,7 @@ public class MablscriptInterpreter {
       if (elementList == null) {
         return MablscriptInterpreterToken.of(new MablscriptToken(Collections.emptyList()));
       }
-      return (MablscriptInterpreterToken) visit(elementList);
+      return visit(elementList);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class MablscriptInterpreter {
           MablscriptToken.of(
               singleExpressionList.stream()
                   .map(
-                      singleExpressionContext -> (MablscriptInterpreterToken) visit(singleExpressionContext))
+                      singleExpressionContext -> visit(singleExpressionContext))
                   .map(MablscriptInterpreterToken::getValue)
                   .filter(Objects::nonNull)
                   .collect(Collectors.toList())));
@@ -280,7 +280,7 @@ public class MablscriptInterpreter {
       if (propertyNameAndValueList == null) {
         return MablscriptInterpreterToken.of(new MablscriptToken());
       }
-      return (MablscriptInterpreterToken) visit(propertyNameAndValueList);
+      return visit(propertyNameAndValueList);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class MablscriptInterpreter {
     @Override
     public MablscriptInterpreterToken visitPropertyName(ECMAScriptParser.PropertyNameContext ctx) {
       if (ctx.identifierName() != null) {
-        return (MablscriptInterpreterToken)visit(ctx.identifierName());
+        return visit(ctx.identifierName());
       } else if (ctx.StringLiteral() != null) {
         return stringLiteralToToken(ctx.StringLiteral());
       } else{
@@ -306,8 +306,8 @@ public class MablscriptInterpreter {
     @Override
     public MablscriptInterpreterToken visitPropertyExpressionAssignment(ECMAScriptParser.PropertyExpressionAssignmentContext ctx) {
       String identifier =
-          ((MablscriptInterpreterToken)visit(ctx.propertyName())).getValue().asString();
-      MablscriptToken value = ((MablscriptInterpreterToken)visit(ctx.singleExpression())).getValue();
+          visit(ctx.propertyName()).getValue().asString();
+      MablscriptToken value = visit(ctx.singleExpression()).getValue();
       // A single-entry map, merged with its siblings by visitPropertyNameAndValueList.
       Map<String, MablscriptToken> assignment = Collections.singletonMap(identifier, value);
       return MablscriptInterpreterToken.of(new MablscriptToken(assignment));
@@ -328,7 +328,7 @@ public class MablscriptInterpreter {
         if(parseTree.getChildCount() == 0) {
           return;
         }
-        javascriptObject.putAll(((MablscriptInterpreterToken)visit(parseTree)).getValue().asObject());
+        javascriptObject.putAll(visit(parseTree).getValue().asObject());
       });
       return MablscriptInterpreterToken.of(new MablscriptToken(javascriptObject));
     }

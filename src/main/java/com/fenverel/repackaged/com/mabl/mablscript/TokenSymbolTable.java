@@ -29,7 +29,7 @@ public class TokenSymbolTable implements SymbolTable {
       nestedSymbols = nestedSymbols.filter(MablscriptToken::isObject).map(MablscriptToken::asObject).map(namespaceMap -> namespaceMap.get(parentNamespace));
     }
     nestedSymbols.filter(MablscriptToken::isObject).map(MablscriptToken::asObject).ifPresent(namespaceMap -> {
-      final MablscriptToken token = namespaceMap.remove(tokens[tokens.length - 1]);
+      namespaceMap.remove(tokens[tokens.length - 1]);
     });
   }
 
@@ -87,7 +87,7 @@ public class TokenSymbolTable implements SymbolTable {
       MablscriptToken value = context.getValue().asObject().get(propertyName);
       if (value != null) return value;
     }
-    return resolveMemberProperty(context.getPrevious().map(prev -> (MablscriptInterpreterToken) prev).orElse(null), propertyName);
+    return resolveMemberProperty(context.getPrevious().orElse(null), propertyName);
   }
 
   /**

@@ -55,9 +55,7 @@ public class JavascriptLibrary {
           LIBRARY_SCRIPT.length());
     }
 
-    final Object response =
-        WebDriverUtils.executeAsyncJavascriptWithTimeout(webDriver, invocationScript, timeout, args);
-    return response;
+    return WebDriverUtils.executeAsyncJavascriptWithTimeout(webDriver, invocationScript, timeout, args);
   }
 
   private boolean isLibraryLoaded(WebDriver webDriver) {
@@ -66,8 +64,7 @@ public class JavascriptLibrary {
       Object result = javascriptExecutor.executeScript(LIBRARY_CHECK_SCRIPT);
       // Anything other than a Boolean true, including null, counts as not loaded, and a failed
       // check does the same. In either case the library source is sent again.
-      return (Boolean)
-          Optional.ofNullable(result).filter(Boolean.class::isInstance).map(Boolean.class::cast).orElse(false);
+      return Optional.ofNullable(result).filter(Boolean.class::isInstance).map(Boolean.class::cast).orElse(false);
     } catch (RuntimeException e) {
       logger.warn("Unable to check if the " + libraryName + " library is already loaded: ", e);
       return false;

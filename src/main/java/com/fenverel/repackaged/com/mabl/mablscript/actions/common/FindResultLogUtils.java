@@ -83,7 +83,6 @@ public class FindResultLogUtils {
 
   private static List<FindResultLogEntry> getAllLogs(Map<String, Object> findResultMap) {
     List<FindResultLogEntry> allLogs =
-        (List<FindResultLogEntry>)
             Optional.ofNullable(findResultMap.get("logs"))
                 .filter(logs -> logs instanceof List)
                 .map(

@@ -338,9 +338,7 @@ public class AssertDownloadAction extends WebDriverAction implements SingleArgum
                 // Only the base name is compared, with browser auto-numbering removed, so a second
                 // download saved as a numbered copy still matches the expected name. The
                 // comparison is case-sensitive.
-                String normalizedActualName = DownloadFileUtils.removeFileAutoNumbering(DownloadFileUtils.downloadPathToFilename((String) actual));
-
-                actualNormalized = normalizedActualName;
+                actualNormalized = DownloadFileUtils.removeFileAutoNumbering(DownloadFileUtils.downloadPathToFilename((String) actual));
                 expectedNormalized = expected.asString();
                 if (expectedNormalized.equals(actualNormalized)) {
                     return Optional.empty();

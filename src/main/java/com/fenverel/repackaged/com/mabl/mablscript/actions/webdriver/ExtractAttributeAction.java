@@ -48,10 +48,9 @@ public class ExtractAttributeAction extends WebDriverActionWithStaleElementRetry
         try {
             // Get the target from a preceding action
             ExecutionStackItem previousResult = getExecutionState().pop();
-            Object up = previousResult.getActionResult();
             // A null action result stays null and is handled as an empty extraction below, not as
             // an error.
-            target = Optional.ofNullable(up).orElse(null);
+            target = previousResult.getActionResult();
         } catch (EmptyStackException e) {
             // No actions preceded it on the stack, so there is no target
             target = null;

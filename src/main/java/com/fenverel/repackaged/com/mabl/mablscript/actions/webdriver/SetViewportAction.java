@@ -64,7 +64,7 @@ public class SetViewportAction extends WebDriverAction implements SingleArgument
         // The height is capped at 3000 on Internet Explorer and 7000 elsewhere; a capped request
         // adds an info detail rather than failing.
         int maxHeight = WebDriverUtils.isInternetExplorer(getWebDriver()) ? MAX_HEIGHT_INTERNET_EXPLORER : MAX_HEIGHT;
-        if (Integer.valueOf(requestedHeight).compareTo(maxHeight) > 0) {
+        if (requestedHeight > maxHeight) {
             getCurrentRunHistory().appendExecutionDetail(ExecutionDetail.DetailType.INFO,
                                                          String.format(SUMMARY_CLIPPED_HEIGHT_MESSAGE, requestedHeight,
                                                                        WebDriverUtils.getBrowserName(getWebDriver())

@@ -280,9 +280,7 @@ public abstract class WebDriverAction extends MablscriptAction {
                 .map(FindMultiResult.class::cast)
                 .flatMap(FindMultiResult::getPrimaryElementResult);
 
-        // The fallback argument is cast to MablscriptToken; any other type throws
-        // ClassCastException here.
-        return new MablscriptTokenSelector((MablscriptToken) maybeElementResult
+        return new MablscriptTokenSelector(maybeElementResult
                 .map(result -> result.targetSelector)
                 .orElse(findHistory.getArguments().get(0)));
     }

@@ -1928,7 +1928,7 @@ public abstract class AbstractFindStrategy implements FindStrategy
         /**
          * This 240-character cap is shared by normalizeText and the XPath prefix comparison.
          */
-        protected int maxTextLength = (int) Math.round(240.0);
+        protected int maxTextLength = 240;
         protected int minimumLength;
         protected int maximumLength;
         protected Integer maximumResults;

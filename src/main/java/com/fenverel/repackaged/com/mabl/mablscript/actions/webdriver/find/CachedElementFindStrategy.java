@@ -86,7 +86,7 @@ public class CachedElementFindStrategy extends AbstractFindStrategy {
         .flatMap(FindMultiResult::getPrimaryElementResult);
     foundResult.ifPresent(result -> {
       // Overwrites any older entry for the same selector, which also refreshes its LRU position.
-      FindResult _result = elementCache.put(result.selectorId, result);
+      elementCache.put(result.selectorId, result);
     });
     return findMultiResult;
   }

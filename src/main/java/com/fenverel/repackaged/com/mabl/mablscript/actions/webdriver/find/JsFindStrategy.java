@@ -573,11 +573,9 @@ public class JsFindStrategy extends AbstractFindStrategy {
       }
     }
 
-    FindMultiResult finalResult = ancestorResult
+    return ancestorResult
         .map(value -> composeFinalResult(value, targetResult))
         .orElseGet(() -> wrapSingleResult(targetResult));
-
-    return finalResult;
   }
 
   protected FindResult toIndividualResult(

@@ -169,8 +169,8 @@ public class ResultsConfirmingStrategy extends AbstractFindStrategy {
                     // Either element result may be null when no primary element was found; the
                     // comparison utility must accept null on both sides.
                     return FindComparisonUtils.isNewResultAnUpgrade(
-                            (FindResult) originalResult.getPrimaryElementResult().orElse(null),
-                            (FindResult) confirmingResult.getPrimaryElementResult().orElse(null)
+                            originalResult.getPrimaryElementResult().orElse(null),
+                            confirmingResult.getPrimaryElementResult().orElse(null)
                     );
                 }
         ).orElse(true);
