@@ -21,8 +21,8 @@ public class IdentitySymbolTable implements SymbolTable {
     }
 
     @Override
-    public void clear(String clearTo) {
-        rootTable.clear(clearTo);
+    public void clear(String namespace) {
+        rootTable.clear(namespace);
     }
 
     @Override

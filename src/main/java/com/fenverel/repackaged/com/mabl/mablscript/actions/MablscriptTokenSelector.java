@@ -80,7 +80,7 @@ public class MablscriptTokenSelector implements Selector {
     // keeps at most 300 characters. For example, "  Sign\n\n  in  " becomes "Sign in". The 300
     // matches MAX_SELECTOR_INNER_TEXT_LENGTH.
     return Optional.ofNullable(getPropertyValue(Selector.PropertyKey.TEXT))
-        .map(text -> StringUtils.left(text.replaceAll("(\\v|\\h)+", " ").trim(), 300))
+        .map(text -> StringUtils.left(text.replaceAll("(\\v|\\h)+", " ").trim(), MAX_SELECTOR_INNER_TEXT_LENGTH))
         .orElse(null);
   }
 

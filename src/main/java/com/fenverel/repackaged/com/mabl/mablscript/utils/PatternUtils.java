@@ -25,18 +25,18 @@ public class PatternUtils {
     private static final Random random = new Random();
     private static final Map<String, RandomStringGenerator> NAME_TO_GENERATOR;
     static {
-        Map<String, RandomStringGenerator> tmp = new HashMap<>();
-        tmp.put(ALPHANUMERIC_GENERATOR_NAME, new RandomStringGenerator.Builder()
+        Map<String, RandomStringGenerator> generators = new HashMap<>();
+        generators.put(ALPHANUMERIC_GENERATOR_NAME, new RandomStringGenerator.Builder()
                 .withinRange(new char[][]{{'a', 'z'}, {'A', 'Z'}, {'0', '9'}}).usingRandom(random::nextInt).build());
-        tmp.put(ALPHA_GENERATOR_NAME, new RandomStringGenerator.Builder()
+        generators.put(ALPHA_GENERATOR_NAME, new RandomStringGenerator.Builder()
                 .withinRange(new char[][]{{'a', 'z'}, {'A', 'Z'}}).usingRandom(random::nextInt).build());
-        tmp.put(ALPHALOWER_GENERATOR_NAME, new RandomStringGenerator.Builder()
+        generators.put(ALPHALOWER_GENERATOR_NAME, new RandomStringGenerator.Builder()
                 .withinRange(new char[][]{{'a', 'z'}}).usingRandom(random::nextInt).build());
-        tmp.put(ALPHAUPPER_GENERATOR_NAME, new RandomStringGenerator.Builder()
+        generators.put(ALPHAUPPER_GENERATOR_NAME, new RandomStringGenerator.Builder()
                 .withinRange(new char[][]{{'A', 'Z'}}).usingRandom(random::nextInt).build());
-        tmp.put(DIGIT_GENERATOR_NAME, new RandomStringGenerator.Builder()
+        generators.put(DIGIT_GENERATOR_NAME, new RandomStringGenerator.Builder()
                 .withinRange('0','9').usingRandom(random::nextInt).build());
-        NAME_TO_GENERATOR = Collections.unmodifiableMap(tmp);
+        NAME_TO_GENERATOR = Collections.unmodifiableMap(generators);
     }
     public static RandomStringGenerator getRandomStringGenerator(String name) { return NAME_TO_GENERATOR.get(name); }
 

@@ -200,7 +200,7 @@ public class FindResultLogEntry {
     Optional<LogType> maybeLogType = Optional.ofNullable(findResultMap.get("type"))
         .filter(String.class::isInstance)
         .map(String.class::cast)
-        .map(severityString -> LogType.fromString(severityString.toUpperCase()));
+        .map(typeString -> LogType.fromString(typeString.toUpperCase()));
     if (!maybeLogType.isPresent()) {
       logger.warn("Find Result Log Type not provided. Defaulting to UNKNOWN");
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public class WaitAction extends MablscriptAction implements SingleArgumentAction {
     private static final String STARTING_TEXT = "Waiting for %s seconds.";
     private static final String SUMMARY_ERROR_TEXT = "Error during wait of %s seconds.";
-    private static final String SUMMARY_INAVLID_TOKEN_ERROR_TEXT = "Error during wait on invalid argument %s.";
+    private static final String SUMMARY_INVALID_TOKEN_ERROR_TEXT = "Error during wait on invalid argument %s.";
     private static final String SUMMARY_SUCCESS_TEXT = "Finished waiting for %s seconds.";
 
     public WaitAction() {
@@ -47,7 +47,7 @@ public class WaitAction extends MablscriptAction implements SingleArgumentAction
         if (argument.isNumeric()) {
             return String.format(SUMMARY_ERROR_TEXT, convertToSeconds(argument));
         } else {
-            return String.format(SUMMARY_INAVLID_TOKEN_ERROR_TEXT, argument);
+            return String.format(SUMMARY_INVALID_TOKEN_ERROR_TEXT, argument);
         }
     }
 

@@ -278,7 +278,7 @@ public class EvaluateJavaScriptAction extends WebDriverAction {
         return decodedString;
     }
 
-    private String buildJavaScriptFunction(String encodedJs, SortedMap<String, String> snippetParameters) {
+    private String buildJavaScriptFunction(String decodedJs, SortedMap<String, String> snippetParameters) {
         String inputObject = buildJavaScriptInputObjectAsString();
         String overrides = buildBlackListedAPIsList();
         String callback = buildCallback();
@@ -298,7 +298,7 @@ public class EvaluateJavaScriptAction extends WebDriverAction {
                 overrides +
                 loggingOverrides +
 
-                snippetParameterDefinitions + encodedJs + "try {" +
+                snippetParameterDefinitions + decodedJs + "try {" +
                 "return mablJavaScriptStep(mablInputs, callback" + snippetParameterArguments + ");" +
                 "} catch (e) {callback(undefined, e.message)}};" +
                 "mablJavaScriptStepSandBoxed(inputObject, callback);";

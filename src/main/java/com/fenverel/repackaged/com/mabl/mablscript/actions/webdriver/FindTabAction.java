@@ -117,9 +117,9 @@ public class FindTabAction extends TabAction implements SingleArgumentAction {
 
             summary = generateFindTabSuccessMessage(describeFoundTab(foundTab, "the tab"));
         } else {
-            String initial = token.asString();
-            throw prepareTestFailureException(String.format(FAILURE_SUMMARY_FIND_TAB, initial),
-                    String.format("Invalid string used to specify tab: %s", initial));
+            String tabSpecifier = token.asString();
+            throw prepareTestFailureException(String.format(FAILURE_SUMMARY_FIND_TAB, tabSpecifier),
+                    String.format("Invalid string used to specify tab: %s", tabSpecifier));
         }
 
         ExecutionStackItem item = new ExecutionStackItem(this, token, foundTab);

@@ -257,7 +257,7 @@ public abstract class WebDriverAction extends MablscriptAction {
     }
 
     protected void triggerInputEvent(WebElement target) {
-        String changeEventScript = "" +
+        String inputEventScript = "" +
                 "var target = arguments[0]; " +
                 "var event = document.createEvent('Event'); " +
                 "event.initEvent('input', true, true); " +
@@ -266,7 +266,7 @@ public abstract class WebDriverAction extends MablscriptAction {
         // Warning text says "change" although this sends an input event; both share the same
         // rethrow rules.
         executeJavascriptWithStaleElementRethrow(
-                changeEventScript,
+                inputEventScript,
                 (WebDriverException exception) -> logger.warn("Unable to send change event to target element", exception),
                 target
         );

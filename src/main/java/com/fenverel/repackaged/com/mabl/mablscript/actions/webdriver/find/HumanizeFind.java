@@ -66,7 +66,7 @@ public class HumanizeFind {
           String comparisonString = comparison == FindPropertyPreference.PropertyComparator.EQUALS ?
               "=" : comparison.value();
           return String.format("%s \"%s\"", comparisonString, value);
-        }).mapKeyValue((value1, value2) -> String.format("%s %s", value1, value2))
+        }).mapKeyValue((propertyName, comparison) -> String.format("%s %s", propertyName, comparison))
         .joining("; ");
     return humanized.isEmpty() ? Optional.empty() : Optional.of(humanized);
   }
