@@ -38,8 +38,8 @@ public class GenerateRandomStringAction extends MablscriptAction implements Sing
       getCurrentRunHistory().setCause(e);
       getCurrentRunHistory().setSuccessful(false);
       getCurrentRunHistory().setErrorMessage(e.getMessage());
-      // This uses the token itself rather than asString(), which would generate the value again
-      // and could throw from inside the catch block.
+      // This formats the token itself: asString() can throw again for the same token, from
+      // inside the catch block.
       getCurrentRunHistory().setSummary(
         String.format(SUMMARY_FAILURE_TEMPLATE, randomStringSyntax)
       );
