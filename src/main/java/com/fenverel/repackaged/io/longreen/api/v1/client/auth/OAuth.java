@@ -30,17 +30,14 @@ public class OAuth implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    String token = accessToken;
-    if (token == null) {
-      token = fetchAccessToken();
-      accessToken = token;
+    if (accessToken == null) {
+      accessToken = fetchAccessToken();
     }
-    Response response = proceedWithToken(chain, token);
+    Response response = proceedWithToken(chain, accessToken);
     if (response.code() == 401) {
       response.body().close();
-      token = fetchAccessToken();
-      accessToken = token;
-      response = proceedWithToken(chain, token);
+      accessToken = fetchAccessToken();
+      response = proceedWithToken(chain, accessToken);
     }
     return response;
   }
