@@ -14,7 +14,7 @@ public abstract class ActionImporter {
 
     /**
      * Selectors maps WebDriver element ids to the tokens captured when earlier responses returned
-     * those elements; an unknown id gives a null target.
+     * those elements; an importer that acts on an element whose id is not there throws.
      */
     public abstract void record(String seleniumCommand, Map<?,?> parameters, Map<String,MablscriptToken> selectors);
     public abstract List<Step> getSteps();

@@ -17,9 +17,11 @@ public class ClickElementActionImporter extends ActionImporter {
 
     @Override
     public void record(String seleniumCommand, Map<?, ?> parameters, Map<String, MablscriptToken> selectors) {
-        // The element must have appeared in an earlier response, or target stays null and the step
-        // is built without a selector.
+        // The element must have appeared in an earlier response; otherwise the command is dropped,
+        // as it has no selector to find the element by.
         target = selectors.get(getIdParameter(parameters));
+        if (target == null)
+            throw new IllegalStateException(String.format("No selector was recorded for element \"%s\"", getIdParameter(parameters)));
     }
 
     @Override

@@ -28,6 +28,8 @@ public class SendKeysActionImporter extends ActionImporter {
     @Override
     public void record(String seleniumCommand, Map<?, ?> parameters, Map<String, MablscriptToken> selectors) {
         target = selectors.get(getIdParameter(parameters));
+        if (target == null)
+            throw new IllegalStateException(String.format("No selector was recorded for element \"%s\"", getIdParameter(parameters)));
         // Each sequence is classified as a whole, so "ab" followed by ENTER gives enter_text("ab")
         // and then a keypress step.
         StreamEx.of((CharSequence[])getRequiredParameter(parameters, VALUE_PARAMETER))
