@@ -86,6 +86,7 @@ class MablscriptRuntimeTest {
         + "find_one([{ \"tag_name\": \"input\", \"label\": \"Your name\" }]).enter_text(\"Ada\")\n"
         + "find_one([{ \"tag_name\": \"button\", \"id\": \"greet\", \"text\": \"Greet\" }]).click()\n"
         + "find_one([{ \"tag_name\": \"p\", \"id\": \"greeting\" }]).assert_equals(\"Hello, Ada!\")\n"
+        + "find_first([{ \"css_query\": \"p\" }]).assert_equals(\"Hello, Ada!\")\n"
         + "find_one([{ \"tag_name\": \"p\", \"id\": \"greeting\" }]).extract_inner_text().as(\"greeting\")\n"
         + "echo(\"{{@user.greeting}} {{ 6 * 7 }}\")\n");
 

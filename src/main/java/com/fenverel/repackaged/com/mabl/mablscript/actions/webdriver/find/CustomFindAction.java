@@ -13,11 +13,10 @@ public abstract class CustomFindAction extends FindAction {
 
   @Override
   public void run(List<MablscriptToken> arguments) {
-    // Accepts two or three arguments; the third, when present, carries custom find options.
-    if (arguments.size() < 2 || arguments.size() > 3) {
+    // Accepts one or two arguments; the second, when present, carries custom find options.
+    if (arguments.size() == 0 || arguments.size() > 2) {
       throw new IllegalArgumentException(String.format("Wrong number of arguments provided to function [%s].  Expected one but received %s.", getSymbol(), arguments.size()));
-    } else if (arguments.size() == 2) {
-      // With two arguments the second is never read.
+    } else if (arguments.size() == 1) {
       this.run(arguments.get(0));
     } else {
       // Fails with INVALID_FIND_OPTIONS_EXCEPTION when the options cannot be extracted from the

@@ -3,7 +3,7 @@ package com.fenverel.repackaged.com.mabl.mablscript.actions.webdriver.find;
 import com.fenverel.repackaged.com.mabl.mablscript.MablscriptToken;
 
 /**
- * Find options given to a custom find action, read from its third argument.
+ * Find options given to a custom find action, read from its second argument.
  */
 public class CustomFindOptions extends FindOptions {
 

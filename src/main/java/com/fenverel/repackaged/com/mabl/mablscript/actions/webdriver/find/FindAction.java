@@ -207,13 +207,12 @@ public abstract class FindAction extends WebDriverAction {
      * @return                    The find options, or empty if absent.
      */
     public static Optional<FindOptions> extractFindOneOptions(final List<MablscriptToken> arguments) {
-        // Index 1 reads the second argument; CustomFindAction subclasses read their options from
-        // index 2 instead.
+        // Index 1 reads the second argument.
         return extractArgument(arguments, 1, FindOptions::new);
     }
 
     public static Optional<CustomFindOptions> extractCustomFindOptions(final List<MablscriptToken> arguments) {
-        return extractArgument(arguments, 2, CustomFindOptions::new);
+        return extractArgument(arguments, 1, CustomFindOptions::new);
     }
 
     private static Optional<String> getEvaluateEqualsValue(
