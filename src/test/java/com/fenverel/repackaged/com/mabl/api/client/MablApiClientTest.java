@@ -4,7 +4,9 @@ import com.fenverel.model.VersionedObject;
 import com.fenverel.repackaged.com.mabl.api.client.oauth.auth0.Auth0ClientPropertiesProvider;
 import com.fenverel.repackaged.io.longreen.api.v1.client.ApiClient;
 import com.fenverel.repackaged.io.longreen.api.v1.client.model.ApiKey;
+import com.fenverel.repackaged.io.longreen.api.v1.client.model.User;
 import com.fenverel.repackaged.io.longreen.api.v1.client.services.ApiKeyApi;
+import com.fenverel.repackaged.io.longreen.api.v1.client.services.UserApi;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
@@ -122,6 +124,17 @@ class MablApiClientTest {
     assertEquals("Basic " + Base64.getEncoder().encodeToString("secret-key:".getBytes(StandardCharsets.UTF_8)),
         request.headers.getFirst("Authorization"));
     assertEquals("test-agent 1.0", request.headers.getFirst("User-Agent"));
+  }
+
+  @Test
+  void updateSelfSendsTheUserAsItsBody() {
+    answer(200, "{}", Map.of());
+    TestClient client = new TestClient(MablApiClient.withApiKey(baseUrl, "key"));
+
+    client.withRetries(() -> client.createService(UserApi.class).updateSelf(new User()));
+
+    assertEquals("/api/self", received.get(0).path);
+    assertEquals("{}", received.get(0).body);
   }
 
   @Test

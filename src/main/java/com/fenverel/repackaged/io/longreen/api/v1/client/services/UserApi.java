@@ -244,6 +244,7 @@ public interface UserApi {
     /**
      * updateSelf
      * This updates the currently logged in User without any If-Match header.
+     * @param user  (required)
      * @return Call&lt;User&gt;
      */
     
@@ -251,7 +252,9 @@ public interface UserApi {
         "Content-Type:application/json"
     })
     @PATCH("self")
-    Call<User> updateSelf();
+    Call<User> updateSelf(
+        @Body User user
+    );
     
 
     /**
