@@ -22,9 +22,9 @@ public class StringNormalizationUtils {
     Same thing as {@link #normalizeTextWhitespaceWithTruncation}, but does NOT apply any truncation.
    */
   public static String normalizeTextWhitespaceNoTruncation(String value) {
-    // Passing the input's own length as the limit means left() never cuts. A null input throws
-    // NullPointerException here before normalization runs.
-    return normalizeTextWhitespace(value, value.length());
+    // Passing the input's own length as the limit means left() never cuts; a null input has length
+    // 0 and is returned unchanged.
+    return normalizeTextWhitespace(value, StringUtils.length(value));
   }
 
   /**
